@@ -68,7 +68,7 @@ public class SongHistoryListAdapter extends BaseAdapter {
 
     // песня по позиции 
     Song getSong(int position) {
-        return ((Song) getItem(position));
+        return (Song) getItem(position);
     }
 
 }
